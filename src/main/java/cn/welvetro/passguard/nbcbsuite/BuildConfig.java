@@ -1,0 +1,5 @@
+package cn.welvetro.passguard.nbcbsuite;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
