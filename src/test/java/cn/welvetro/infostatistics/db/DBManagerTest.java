@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Arrays;
@@ -74,8 +75,9 @@ public class DBManagerTest {
     @Test
     public void add2GoesToUpdateTableOnly() {
         manager.add2(Arrays.asList(info("7")));
-        assertEquals(Arrays.asList("7"), ids(manager.query2()));
-        assertEquals("type-7", manager.query2().get(0).devtype);
+        List<InfoObject> rows = manager.query2();
+        assertEquals(Arrays.asList("7"), ids(rows));
+        assertEquals("type-7", rows.get(0).devtype);
         assertTrue(manager.query().isEmpty());
     }
 
@@ -117,7 +119,7 @@ public class DBManagerTest {
         try {
             assertEquals(2, db.getVersion());
             for (String table : new String[]{DatabaseHelper.TABLE_NAME, DatabaseHelper.TABLE_NAME2}) {
-                assertEquals(0, db.rawQuery("SELECT * FROM " + table, null).getCount());
+                assertEquals(0, DatabaseUtils.queryNumEntries(db, table));
             }
         } finally {
             db.close();

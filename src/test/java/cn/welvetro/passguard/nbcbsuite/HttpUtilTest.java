@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -32,7 +31,7 @@ public class HttpUtilTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = (exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
-                    + new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8))
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -45,15 +44,6 @@ public class HttpUtilTest {
     @After
     public void stopServer() {
         server.stop(0);
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     @Test
@@ -84,7 +74,7 @@ public class HttpUtilTest {
     @Test
     public void inputStreamFromUrlReadsBodyOrNull() throws Exception {
         try (InputStream in = HttpUtil.getInputStreamFromURL(base + "/s")) {
-            assertEquals("GET /s ", new String(readAll(in), StandardCharsets.UTF_8));
+            assertEquals("GET /s ", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
         assertNull(HttpUtil.getInputStreamFromURL("no-scheme"));
     }
