@@ -83,8 +83,8 @@ public class DBManager {
         cv.put("ip", infoobj.ip);
         db.update(DatabaseHelper.TABLE_NAME2, 
                 cv, 
-                "ip = ?", 
-                new String[]{infoobj.ip});
+                "gwebDeviceID = ?", 
+                new String[]{infoobj.gwebDeviceID});
     }
  
     /**

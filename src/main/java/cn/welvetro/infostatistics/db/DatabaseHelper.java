@@ -23,7 +23,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public DatabaseHelper(Context context, String name,
 			SQLiteDatabase.CursorFactory factory, int version,
 			DatabaseErrorHandler errorHandler) {
-		super(context, name, factory, version);
+		super(context, name, factory, version, errorHandler);
 	}
  
     public DatabaseHelper(Context context, String name,

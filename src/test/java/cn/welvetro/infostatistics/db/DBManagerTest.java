@@ -82,6 +82,16 @@ public class DBManagerTest {
     }
 
     @Test
+    public void updateAgeSetsIpOfThatDeviceInUpdateTable() {
+        manager.add2(Arrays.asList(info("1"), info("2")));
+        InfoObject moved = info("1");
+        moved.ip = "10.9.9.9";
+        manager.updateAge(moved);
+        List<InfoObject> rows = manager.query2();
+        assertEquals(Arrays.asList("10.9.9.9", "10.0.0.2"), Arrays.asList(rows.get(0).ip, rows.get(1).ip));
+    }
+
+    @Test
     public void deleteAllEmptiesInfoTableAndKeepsUpdateTable() {
         manager.add(Arrays.asList(info("1"), info("2")));
         manager.add2(Arrays.asList(info("3")));
