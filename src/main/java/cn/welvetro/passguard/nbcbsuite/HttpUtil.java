@@ -22,13 +22,11 @@ import org.apache.http.util.EntityUtils;
 public class HttpUtil {
 	
 	public static HttpGet getHttpGet(String urlString) {	
-		HttpGet get = new HttpGet(urlString);		
-		return get;
+		return new HttpGet(urlString);
 	}
 
 	public static HttpPost getHttpPost(String urlString) {
-		HttpPost post = new HttpPost(urlString);		
-		return post;
+		return new HttpPost(urlString);
 	}
 
 	/*
@@ -37,14 +35,11 @@ public class HttpUtil {
 	public static HttpResponse getHttpResponse(HttpGet httpGet) throws ClientProtocolException, IOException {
 		// Each call builds a new DefaultHttpClient, so no cookies or pooled connections carry over
 		// from one request to the next.
-		HttpResponse response = new DefaultHttpClient().execute(httpGet);
-		return response;
+		return new DefaultHttpClient().execute(httpGet);
 	}
 
 	public static HttpResponse getHttpResponse(HttpPost httpPost) throws ClientProtocolException, IOException {
-		HttpResponse response = null;
-		response = new DefaultHttpClient().execute(httpPost);
-		return response;
+		return new DefaultHttpClient().execute(httpPost);
 	}
 
 	/**
