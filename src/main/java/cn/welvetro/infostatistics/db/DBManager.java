@@ -62,7 +62,6 @@ public class DBManager {
     }
     
     public void deleteinfo(String gwebDeviceID) {
-        ContentValues cv = new ContentValues();
         db.delete(DatabaseHelper.TABLE_NAME, 
                 "gwebDeviceID = ?", 
                 new String[]{gwebDeviceID});
@@ -72,7 +71,6 @@ public class DBManager {
      * A null where clause deletes every row of InfoTable. UpdateTable is left as it is.
      */
     public void deleteAll() {
-        ContentValues cv = new ContentValues();
         db.delete(DatabaseHelper.TABLE_NAME, 
                 null, 
                 null);
@@ -182,13 +180,11 @@ public class DBManager {
      * Returns an open cursor over all rows; the caller must close it.
      */
     public Cursor queryTheCursor() {
-        Cursor c = db.rawQuery("SELECT * FROM "+DatabaseHelper.TABLE_NAME, null);
-        return c;
+        return db.rawQuery("SELECT * FROM "+DatabaseHelper.TABLE_NAME, null);
     }
     
     public Cursor queryTheCursor2() {
-        Cursor c = db.rawQuery("SELECT * FROM "+DatabaseHelper.TABLE_NAME2, null);
-        return c;
+        return db.rawQuery("SELECT * FROM "+DatabaseHelper.TABLE_NAME2, null);
     }
     
     /**
